@@ -1,0 +1,6 @@
+package com.tencent.liteav.login.ui;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

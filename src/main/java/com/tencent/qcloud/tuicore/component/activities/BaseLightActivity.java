@@ -1,0 +1,6 @@
+package com.tencent.qcloud.tuicore.component.activities;
+
+import android.app.Activity;
+
+public class BaseLightActivity extends Activity {
+}
