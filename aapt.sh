@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs' classes; links their res and the app's into R.java and the APK Robolectric reads.
+# Unpacks the AARs; makes R.java and the APK that Robolectric reads.
 set -e
 cd target
 for a in dependency/*.aar; do

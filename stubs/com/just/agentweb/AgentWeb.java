@@ -90,7 +90,6 @@ public class AgentWeb extends WebView {
         return this;
     }
 
-    /** with the web view's own onPause and onResume */
     public AgentWeb getWebLifeCycle() {
         return this;
     }

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 public class WebViewClient extends android.webkit.WebViewClient {
 
-    /** main frame only */
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         ((AgentWeb) view).errorView.setVisibility(View.VISIBLE);

@@ -57,11 +57,11 @@ public class FunctionFragment extends BaseFragment {
                     Response response = client.newCall(request).execute();
                     String responseText = response.body().string();
                     System.out.println("String:" + responseText);
+                    FunBean dataBean = new Gson().getAdapter(FunBean.class).fromJson(responseText);
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    mBaseView.post(new Runnable() {
                         @Override
                         public void run() {
-                            FunBean dataBean = new Gson().fromJson(responseText, FunBean.class);
                             if(dataBean.getCode() == 200) {
 
                                 ImageAdapter adapter = new ImageAdapter(getActivity(), dataBean.getResult().getBannerList());
@@ -83,6 +83,7 @@ public class FunctionFragment extends BaseFragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败");
                 }
             }
         }.start();

@@ -60,11 +60,11 @@ public class SignRecordActivity extends BaseLightActivity {
                     Response response = client.newCall(request).execute();
                     String responseText = response.body().string();
                     System.out.println("String:" + responseText);
+                    SignBean dataBean = new Gson().getAdapter(SignBean.class).fromJson(responseText);
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SignBean dataBean = new Gson().fromJson(responseText, SignBean.class);
                             if(dataBean.getCode() == 200) {
                                 rspList.clear();
                                 rspList.addAll(dataBean.getResult());
@@ -77,6 +77,7 @@ public class SignRecordActivity extends BaseLightActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败");
                 }
             }
         }.start();

@@ -77,7 +77,7 @@ public class WebView2Activity extends BaseActivity {
                 return false;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     public void backClick(View view){
         if (view.getId() == R.id.btn_back) {

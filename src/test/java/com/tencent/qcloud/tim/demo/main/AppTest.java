@@ -81,6 +81,11 @@ public class AppTest {
         ViewGroup list = setupActivity(SignRecordActivity.class).findViewById(R.id.rv_sign_list);
         assertToast("Token失效，请重新登录");
         assertEquals(0, grid.getChildCount() + list.getChildCount());
+        com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(18091), 0).start();
+        System.setProperty("http.proxyPort", "18091");
+        setupActivity(SignRecordActivity.class);
+        assertToast("加载失败");
+        System.setProperty("http.proxyPort", "18090");
     }
 
     @Test
