@@ -23,7 +23,7 @@ public class WebView2Activity extends BaseActivity {
     private AgentWeb mAgentWeb;
     private TextView titleView;
 
-    private WebView mWebStting;
+    private WebView mWebView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class WebView2Activity extends BaseActivity {
                 .setAgentWebParent(ll_layout, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.app_main_color), 3)
                 .setWebViewClient(mWebViewClient)
-                .setWebChromeClient(mWebChormeClient)
+                .setWebChromeClient(mWebChromeClient)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//禁止打开其他应用
@@ -50,21 +50,21 @@ public class WebView2Activity extends BaseActivity {
                 .ready()
                 .go(visitUrl);
 
-        mWebStting = mAgentWeb.getWebCreator().getWebView();
-        mWebStting.setOverScrollMode(WebView.OVER_SCROLL_NEVER);//取消滚动时蓝色阴影
-        mWebStting.getSettings().setJavaScriptEnabled(true);//允许使用js
+        mWebView = mAgentWeb.getWebCreator().getWebView();
+        mWebView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);//取消滚动时蓝色阴影
+        mWebView.getSettings().setJavaScriptEnabled(true);//允许使用js
         //隐藏垂直滚动条
-        mWebStting.setVerticalScrollBarEnabled(false);
-        mWebStting.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);// 设置 缓存模式
-        mWebStting.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        mWebStting.getSettings().setLoadsImagesAutomatically(true);
-        mWebStting.getSettings().setNeedInitialFocus(true);
-        mWebStting.getSettings().setUseWideViewPort(true);// 关键点
-        mWebStting.getSettings().setLoadWithOverviewMode(true);
-        mWebStting.getSettings().setDomStorageEnabled(true);
-        mWebStting.getSettings().setAllowFileAccess(true); // 允许访问文件
-        mWebStting.getSettings().setAllowFileAccessFromFileURLs(true);
-        mWebStting.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        mWebView.setVerticalScrollBarEnabled(false);
+        mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);// 设置 缓存模式
+        mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        mWebView.getSettings().setLoadsImagesAutomatically(true);
+        mWebView.getSettings().setNeedInitialFocus(true);
+        mWebView.getSettings().setUseWideViewPort(true);// 关键点
+        mWebView.getSettings().setLoadWithOverviewMode(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
+        mWebView.getSettings().setAllowFileAccess(true); // 允许访问文件
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
+        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class WebView2Activity extends BaseActivity {
         super.onDestroy();
         mAgentWeb.clearWebCache();
         mAgentWeb.getWebLifeCycle().onDestroy();
-        if (null != mWebStting) {
-            mWebStting.destroy();
+        if (null != mWebView) {
+            mWebView.destroy();
         }
     }
 
@@ -122,7 +122,7 @@ public class WebView2Activity extends BaseActivity {
 
     };
 
-    protected WebChromeClient mWebChormeClient = new WebChromeClient() {
+    protected WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             titleView.setText(title);
