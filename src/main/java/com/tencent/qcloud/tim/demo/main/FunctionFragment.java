@@ -37,7 +37,7 @@ public class FunctionFragment extends BaseFragment {
     private Banner banner;
     private RecyclerView fun_list;
     private FunListAdapter funAdapter;
-    private List<FunBean.ResultBean.FunctionListBean> msgRspList = new ArrayList<>();
+    private List<FunBean.ResultBean.FunctionListBean> funRspList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,8 +72,8 @@ public class FunctionFragment extends BaseFragment {
                                     }
                                 });
 
-                                msgRspList.clear();
-                                msgRspList.addAll(dataBean.getResult().getFunctionList());
+                                funRspList.clear();
+                                funRspList.addAll(dataBean.getResult().getFunctionList());
                                 funAdapter.notifyDataSetChanged();
                             } else { //error
                                 ToastUtils.showShort(dataBean.getMessage());
@@ -94,7 +94,7 @@ public class FunctionFragment extends BaseFragment {
         banner = mBaseView.findViewById(R.id.fun_banner);
         fun_list = mBaseView.findViewById(R.id.fun_list);
 
-        funAdapter = new FunListAdapter(getActivity(), msgRspList);
+        funAdapter = new FunListAdapter(getActivity(), funRspList);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         fun_list.setLayoutManager(manager);
         fun_list.setAdapter(funAdapter);
