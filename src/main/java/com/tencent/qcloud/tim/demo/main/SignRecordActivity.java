@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.just.agentweb.AgentWeb;
 import com.tencent.liteav.login.model.ProfileManager;
 import com.tencent.qcloud.tim.demo.R;
 import com.tencent.qcloud.tim.demo.bean.SignBean;
@@ -27,7 +26,6 @@ import okhttp3.Response;
 
 public class SignRecordActivity extends BaseLightActivity {
 
-    private AgentWeb mAgentWeb;
     private TextView titleView;
 
     private RecyclerView rv_sign_list;
