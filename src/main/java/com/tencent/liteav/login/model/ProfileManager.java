@@ -1,5 +1,7 @@
 package com.tencent.liteav.login.model;
 
+import android.content.Context;
+
 import com.blankj.utilcode.util.Utils;
 
 public class ProfileManager {
@@ -11,6 +13,6 @@ public class ProfileManager {
     }
 
     public String getToken() {
-        return Utils.getApp().getSharedPreferences("profile", 0).getString("token", "");
+        return Utils.getApp().getSharedPreferences("profile", Context.MODE_PRIVATE).getString("token", "");
     }
 }
