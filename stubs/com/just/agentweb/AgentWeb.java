@@ -36,7 +36,7 @@ public class AgentWeb extends WebView {
     public AgentWeb useDefaultIndicator(int color, int heightDp) {
         indicator = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
         indicator.setProgressTintList(ColorStateList.valueOf(color));
-        frame.addView(indicator, -1, (int) (heightDp * getResources().getDisplayMetrics().density));
+        frame.addView(indicator, ViewGroup.LayoutParams.MATCH_PARENT, (int) (heightDp * getResources().getDisplayMetrics().density));
         return this;
     }
 
